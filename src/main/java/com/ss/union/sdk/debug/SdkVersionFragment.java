@@ -1,0 +1,72 @@
+package com.ss.union.sdk.debug;
+
+import android.annotation.SuppressLint;
+import android.os.Message;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.ss.union.gamecommon.util.ResourceLookup;
+import com.ss.union.sdk.base.dialog.BaseFragment;
+
+public class SdkVersionFragment extends BaseFragment {
+    View closeView;
+    TextView contentView;
+
+    public static SdkVersionFragment newInstance() {
+        SdkVersionFragment fragment = new SdkVersionFragment();
+
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return ResourceLookup.getInstance().getLayoutId("lg_fragment_sdk_version");
+    }
+
+    @Override
+    protected void initView() {
+        // Views are looked up by resource name rather than R ids, so renaming an id in the layout
+        // breaks this lookup.
+        closeView = findViewByName("id_lg_fragment_sdk_version_close");
+        contentView = (TextView) findViewByName("id_lg_fragment_sdk_version_content");
+        // Without a scrolling movement method a plain TextView clips text taller than its bounds
+        // instead of letting the user scroll it.
+        contentView.setMovementMethod(ScrollingMovementMethod.getInstance());
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void initData() {
+        // Only the ad SDK version is read at runtime; every other version shown is a fixed literal
+        // in this string, so it must be edited by hand whenever that dependency changes.
+        String pangleVersion = TTAdSdk.getAdManager().getSDKVersion();
+        contentView.setText("穿山甲：" + pangleVersion + "\n" +
+                "深度转化：5.3.0" + "\n" +
+                "安全GPSDK：1.0.5" + "\n" +
+                "安全CPSDK：0.0.3" + "\n" +
+                "Push SDK：1.2.1.1"
+        );
+    }
+
+    @Override
+    protected void initListener() {
+        closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                close();
+            }
+        });
+    }
+
+    @Override
+    protected void initExtra() {
+
+    }
+
+    @Override
+    public void handleMsg(Message msg) {
+
+    }
+}
