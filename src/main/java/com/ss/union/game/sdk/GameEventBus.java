@@ -1,6 +1,7 @@
 package com.ss.union.game.sdk;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +26,7 @@ public class GameEventBus {
     }
 
     public void dispatch(int event, Object data) {
-        for (Listener listener : listeners.getOrDefault(event, new ArrayList<>())) {
+        for (Listener listener : listeners.getOrDefault(event, Collections.emptyList())) {
             listener.onEvent(event, data);
         }
     }
