@@ -68,20 +68,20 @@ public class PhoneNumberUtil {
      * Only a 10-character string that starts with "0" loses its zero, so "0912345678" becomes
      * "912345678". Any other input comes back unchanged.
      */
-    public static String trimLeadingZero(String phoneNUmber) {
-        if (!TextUtils.isEmpty(phoneNUmber)
-                && phoneNUmber.length() == 10
-                && startsWithZero(phoneNUmber)) {
-            return phoneNUmber.substring(1);
+    public static String trimLeadingZero(String phoneNumber) {
+        if (!TextUtils.isEmpty(phoneNumber)
+                && phoneNumber.length() == TW_MAX_LENGTH
+                && startsWithZero(phoneNumber)) {
+            return phoneNumber.substring(1);
         }
-        return phoneNUmber;
+        return phoneNumber;
     }
 
 
     /**
      * +2 for spaces
      */
-    public static void setMaxLength(EditText phoneNumber, CountryCode countryCode) {
+    public static void setMaxLength(EditText editText, CountryCode countryCode) {
         // The cap stays at 11 for a null or unlisted code. The filter adds 2, so +86 allows 13
         // characters and +852 allows 10.
         int maxLength = DEFAULT_MAX_LENGTH;
@@ -99,16 +99,16 @@ public class PhoneNumberUtil {
                     break;
             }
         }
-        if (phoneNumber != null) {
-            phoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength + 2)});
+        if (editText != null) {
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength + 2)});
         } else {
             LogUtil.e("PhoneNumberUtil", "setEditTextPhoneNumMaxLength editText is null");
         }
     }
 
-    private static boolean startsWithZero(String phoneNUmber) {
-        return !TextUtils.isEmpty(phoneNUmber)
-                && phoneNUmber.length() > 0
-                && String.valueOf(phoneNUmber.charAt(0)).equals("0");
+    private static boolean startsWithZero(String phoneNumber) {
+        return !TextUtils.isEmpty(phoneNumber)
+                && phoneNumber.length() > 0
+                && String.valueOf(phoneNumber.charAt(0)).equals("0");
     }
 }
