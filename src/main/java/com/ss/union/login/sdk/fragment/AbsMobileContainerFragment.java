@@ -121,14 +121,14 @@ public abstract class AbsMobileContainerFragment extends AbsMobileFragment imple
      * to a different parent type breaks these casts. Only the branch with the logo hidden changes
      * margins, for example a title bar of 64dp.
      */
-    private void updateLogoVisibility(boolean isMiPad) {
+    private void updateLogoVisibility(boolean showLogo) {
         if (logoView == null) {
             return;
         }
-        logoView.setVisibility(isMiPad ? View.VISIBLE : View.GONE);
-        titleView.setVisibility(isMiPad ? View.GONE : View.VISIBLE);
+        logoView.setVisibility(showLogo ? View.VISIBLE : View.GONE);
+        titleView.setVisibility(showLogo ? View.GONE : View.VISIBLE);
 
-        if (!isMiPad) {
+        if (!showLogo) {
             FrameLayout.LayoutParams contentLayout = (FrameLayout.LayoutParams) contentContainer.getLayoutParams();
             contentLayout.topMargin = 0;
             contentContainer.setLayoutParams(contentLayout);
@@ -272,8 +272,7 @@ public abstract class AbsMobileContainerFragment extends AbsMobileFragment imple
             getActivity().getSupportFragmentManager().popBackStack();
         }
         if (fromLoginOrRealName) {
-            LGRealNameAuthFragment fragment = LGRealNameAuthFragment.newInstance((Bundle) null);
-            replaceFragment(fragment);
+            replaceFragment(LGRealNameAuthFragment.newInstance(null));
         }
     }
 
