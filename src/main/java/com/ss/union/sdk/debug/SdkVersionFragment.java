@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.ss.union.gamecommon.AppConstant;
 import com.ss.union.gamecommon.util.ResourceLookup;
 import com.ss.union.sdk.base.dialog.BaseFragment;
 
@@ -15,9 +16,7 @@ public class SdkVersionFragment extends BaseFragment {
     TextView contentView;
 
     public static SdkVersionFragment newInstance() {
-        SdkVersionFragment fragment = new SdkVersionFragment();
-
-        return fragment;
+        return new SdkVersionFragment();
     }
 
     @Override
@@ -39,14 +38,14 @@ public class SdkVersionFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initData() {
-        // Only the ad SDK version is read at runtime; every other version shown is a fixed literal
-        // in this string, so it must be edited by hand whenever that dependency changes.
+        // Only the ad SDK version is read at runtime; every other version shown comes from
+        // AppConstant.
         String pangleVersion = TTAdSdk.getAdManager().getSDKVersion();
         contentView.setText("穿山甲：" + pangleVersion + "\n" +
-                "深度转化：5.3.0" + "\n" +
-                "安全GPSDK：1.0.5" + "\n" +
-                "安全CPSDK：0.0.3" + "\n" +
-                "Push SDK：1.2.1.1"
+                "深度转化：" + AppConstant.APPLOG_SDK_VERSION + "\n" +
+                "安全GPSDK：" + AppConstant.GPSDK_VERSION + "\n" +
+                "安全CPSDK：" + AppConstant.CPSDK_VERSION + "\n" +
+                "Push SDK：" + AppConstant.PUSH_SDK_VERSION
         );
     }
 
