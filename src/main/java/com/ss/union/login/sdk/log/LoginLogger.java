@@ -8,6 +8,6 @@ public class LoginLogger {
     }
 
     public static void log(String category, String event, String msg, String extraJson) {
-        Log.i(category, event + ": " + msg + " " + extraJson);
+        log(category, event, msg + " " + extraJson);
     }
 }
